@@ -12,6 +12,7 @@ import com.viterbi.basecore.VTBEventMgr;
 import com.viterbi.common.base.BaseActivity;
 import com.prilania.yuzhou.R;
 import com.prilania.yuzhou.databinding.ActivityMainBinding;
+import com.prilania.yuzhou.entity.WallpaperEntity;
 import com.prilania.yuzhou.greendao.daoUtils.WallpaperDao;
 import com.prilania.yuzhou.ui.adapter.MainAdapter;
 import com.prilania.yuzhou.ui.mime.main.fra.MineMainFragment;
@@ -24,7 +25,7 @@ import java.util.List;
 /**
  * Hosts the three main tabs in a ViewPager and keeps it in step with three radio buttons.
  */
-public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract.Presenter> {
+public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract.Presenter> implements MainContract.View {
     private WallpaperDao dao;
     private OneMainFragment oneFra;
     private TwoMainFragment twoFra;
@@ -86,7 +87,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
         binding.rbMine.setOnCheckedChangeListener(onCheckedChangeListener);
 
         VTBEventMgr.getInstance().statEventFirst(this);
+        createPresenter(new MainPresenter(this));
+        presenter.getWallpaperAll();
+    }
 
+    @Override
+    public void getWallpaperSuccess(List<WallpaperEntity> list) {
+        dao.save(list);
     }
     /**
      * Maps the checked button to its page. Only checked events act, so unchecking the previous

@@ -1,0 +1,4 @@
+package com.prilania.yuzhou.entity;
+
+public record WallpaperEntity(int id, String name, String url) {
+}

@@ -1,0 +1,5 @@
+// Stand-in: maker's library.
+package com.viterbi.common.base;
+
+public interface BasePresenter {
+}

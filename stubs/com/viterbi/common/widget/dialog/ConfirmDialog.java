@@ -1,0 +1,10 @@
+// Stand-in: maker's library.
+package com.viterbi.common.widget.dialog;
+
+public class ConfirmDialog {
+    public interface OnDialogClickListener {
+        void confirm();
+
+        void cancel();
+    }
+}
