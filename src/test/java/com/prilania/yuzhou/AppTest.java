@@ -1,5 +1,6 @@
 package com.prilania.yuzhou;
 
+import static android.content.DialogInterface.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowView.innerText;
@@ -81,10 +82,10 @@ public class AppTest {
         tap(R.id.bt_collect);
         assertTrue(innerText(main(2).getChildAt(2)).startsWith("浏览记录 2 我的收藏 1 我的下载 1 清除缓存 12.5KB"));
         assertEquals("天文学发展史 人类问天|人类问天|星云", go(R.id.ll_browse, -1) + "|" + go(R.id.ll_sc, -1) + "|" + go(R.id.ll_download, -1));
-        for (int button = -2; button < 0; button++) {
+        for (int button : new int[]{BUTTON_NEGATIVE, BUTTON_POSITIVE}) {
             tap(main.findViewById(R.id.ll_mine_clear));
             tap(ShadowAlertDialog.getLatestAlertDialog().getButton(button));
-            assertEquals(button == -2, file.exists());
+            assertEquals(button == BUTTON_NEGATIVE, file.exists());
         }
         page = main;
         assertEquals("0KB", text(R.id.txt_cache));
